@@ -351,13 +351,12 @@ public class SCSSParser extends CssParser {
   }
 
   private boolean parseName() {
-    if (consume(CSS_FUNCTION_TOKEN)) {
-      return true;
-    }
-    if (!consume(CSS_IDENT)) {
+    IElementType type = getTokenType();
+    if (isNewLine() || !consume(CSS_IDENT) && !consume(CSS_FUNCTION_TOKEN)) {
       error("parsing.expected.name");
+      return false;
     }
-    return false;
+    return type == CSS_FUNCTION_TOKEN;
   }
 
   private void parseInclude() {
