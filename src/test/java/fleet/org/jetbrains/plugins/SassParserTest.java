@@ -4,24 +4,23 @@ import org.junit.jupiter.api.Test;
 
 import java.util.stream.Collectors;
 
+import static fleet.org.jetbrains.plugins.ScssParserTest.assertParsed;
 import static fleet.org.jetbrains.plugins.ScssParserTest.assertTree;
 import static fleet.org.jetbrains.plugins.ScssParserTest.tree;
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
 
 class SassParserTest {
   @Test
   void plainStylesheet() {
-    String tree = tree("sass", ".a, b > c\n  color: red\n  &:hover\n    margin: 0 auto\n" +
-                               "@media screen and (min-width: 10px)\n  p\n    x: y\n@import \"u\"\n");
-    assertTree(tree, "SASS_STYLESHEET", "CSS_RULESET", "CSS_SELECTOR_LIST", "DECLARATION_BLOCK",
+    assertParsed(tree("sass", ".a, b > c\n  color: red\n  &:hover\n    margin: 0 auto\n" +
+                               "@media screen and (min-width: 10px)\n  p\n    x: y\n@import \"u\"\n"),
+                 "SASS_STYLESHEET", "CSS_RULESET", "CSS_SELECTOR_LIST", "DECLARATION_BLOCK",
                "CSS_DECLARATION", "CSS_TERM_LIST", "CSS_MEDIA_QUERY", "CSS_MEDIA_FEATURE", "CSS_IMPORT");
-    assertFalse(tree.contains("PsiErrorElement"), tree);
   }
 
   @Test
   void everyConstruct() {
-    String tree = tree("sass", """
+    assertParsed(tree("sass", """
       @use "theme" as t with ($color: red)
       $map: (key: 1px) !default
       .icon-#{$name}
@@ -52,13 +51,11 @@ class SassParserTest {
       @at-root (without: media)
         .z
           a: b
-      """);
-    assertTree(tree, "SCSS_USE_WITH", "SCSS_MAP_ENTRY", "SCSS_INTERPOLATION", "SCSS_OPERATION", "SCSS_PROPERTY_RULESET",
+      """), "SCSS_USE_WITH", "SCSS_MAP_ENTRY", "SCSS_INTERPOLATION", "SCSS_OPERATION", "SCSS_PROPERTY_RULESET",
                "SCSS_EXTEND_STATEMENT", "SCSS_INCLUDE('+')", "SCSS_INCLUDE('@include')", "SASS_MIXIN_DECLARATION\n      SCSS_MIXIN('=')",
                "SASS_MIXIN_DECLARATION\n      SCSS_MIXIN('@mixin')", "SCSS_PARAMETER_LIST", "SCSS_CONTENT_STATEMENT",
                "SASS_FUNCTION_BODY\n        SCSS_RETURN_STATEMENT", "SCSS_IF_STATEMENT", "SCSS_ELSE", "SCSS_EACH_STATEMENT",
                "only('only')", "SCSS_AT_ROOT_QUERY_VALUE");
-    assertFalse(tree.contains("PsiErrorElement"), tree);
   }
 
   @Test
@@ -68,8 +65,7 @@ class SassParserTest {
                  "    CSS_RULESET\n      DECLARATION_BLOCK\n        CSS_DECLARATION",
                  tree.lines().filter(line -> line.matches(" *(CSS_RULESET|DECLARATION_BLOCK|CSS_DECLARATION)"))
                    .collect(Collectors.joining("\n")));
-    assertTree(tree, "silent comment('// x\\n     y')", "loud comment('/* l\\n  m */')");
-    assertFalse(tree.contains("PsiErrorElement"), tree);
+    assertParsed(tree, "silent comment('// x\\n     y')", "loud comment('/* l\\n  m */')");
   }
 
   @Test

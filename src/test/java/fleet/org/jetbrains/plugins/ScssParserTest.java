@@ -20,13 +20,17 @@ class ScssParserTest {
     }
   }
 
+  static void assertParsed(String tree, String... parts) {
+    assertTree(tree, parts);
+    assertFalse(tree.contains("PsiErrorElement"), tree);
+  }
+
   @Test
   void plainStylesheet() {
-    String tree = ShowTree.parse("scss", ".a, b > c {\n  color: red;\n  &:hover { margin: 0 auto; }\n}\n" +
-                                         "@media screen and (min-width: 10px) { p { x: y } }\n@import \"u\";\n");
-    assertTree(tree, "SCSS_STYLESHEET", "CSS_RULESET", "CSS_SELECTOR_LIST", "CSS_DECLARATION_BLOCK",
+    assertParsed(ShowTree.parse("scss", ".a, b > c {\n  color: red;\n  &:hover { margin: 0 auto; }\n}\n" +
+                                         "@media screen and (min-width: 10px) { p { x: y } }\n@import \"u\";\n"),
+                 "SCSS_STYLESHEET", "CSS_RULESET", "CSS_SELECTOR_LIST", "CSS_DECLARATION_BLOCK",
                "CSS_DECLARATION", "CSS_TERM_LIST", "CSS_MEDIA_QUERY", "CSS_MEDIA_FEATURE", "CSS_IMPORT");
-    assertFalse(tree.contains("PsiErrorElement"), tree);
   }
 
   @Test
@@ -37,7 +41,7 @@ class ScssParserTest {
 
   @Test
   void everyConstruct() {
-    String tree = tree("scss", """
+    assertParsed(tree("scss", """
       @use "theme" as t with ($color: red);
       @forward "src/list";
       $map: (key: 1px, key2: 2px) !default !global;
@@ -60,8 +64,7 @@ class ScssParserTest {
       @debug $x;
       @at-root (without: media) { .z { a: b } }
       .p { @at-root .a { b: c } }
-      """);
-    assertTree(tree, "SCSS_USE_AT_RULE", "SCSS_USE_AS", "SCSS_USE_WITH", "SCSS_FORWARD_AT_RULE", "SCSS_VARIABLE_DECLARATION",
+      """), "SCSS_USE_AT_RULE", "SCSS_USE_AS", "SCSS_USE_WITH", "SCSS_FORWARD_AT_RULE", "SCSS_VARIABLE_DECLARATION",
                "SCSS_MAP_ENTRY", "SCSS_PLACEHOLDER_SELECTOR", "SCSS_INTERPOLATION", "SCSS_OPERATION", "SCSS_VARIABLE\n",
                "SCSS_PROPERTY_RULESET", "SCSS_EXTEND_STATEMENT", "SCSS_INCLUDE\n", "SCSS_MIXIN_DECLARATION",
                "SCSS_PARAMETER_LIST", "SCSS_PARAMETER\n", "SCSS_PARENTHESIS_EXPRESSION", "SCSS_CONTENT_STATEMENT",
@@ -69,7 +72,6 @@ class ScssParserTest {
                "SCSS_FOR_STATEMENT", "SCSS_EACH_STATEMENT", "SCSS_WHILE_STATEMENT", "SCSS_ERROR_STATEMENT",
                "SCSS_WARN_STATEMENT", "SCSS_DEBUG_STATEMENT", "SCSS_AT_ROOT\n", "SCSS_AT_ROOT_QUERY\n",
                "SCSS_AT_ROOT_QUERY_VALUE");
-    assertFalse(tree.contains("PsiErrorElement"), tree);
   }
 
   @Test
