@@ -19,7 +19,5 @@ public interface ParserDefinition {
 
   TokenSet getStringLiteralElements();
 
-  SpaceRequirements spaceExistenceTypeBetweenTokens(ASTNode left, ASTNode right);
-
   enum SpaceRequirements { MAY }
 }

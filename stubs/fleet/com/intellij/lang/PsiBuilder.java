@@ -162,17 +162,17 @@ public class PsiBuilder {
     }
 
     public void drop() {
-      myEvents.remove(this);
+      myEvents.remove(myEvents.lastIndexOf(this));
     }
 
     public void rollbackTo() {
       myPos = myStart;
-      myEvents.subList(myEvents.indexOf(this), myEvents.size()).clear();
+      myEvents.subList(myEvents.lastIndexOf(this), myEvents.size()).clear();
     }
 
     public Marker precede() {
       Marker marker = new Marker(myStart);
-      myEvents.add(myEvents.indexOf(this), marker);
+      myEvents.add(myEvents.subList(0, myEvents.lastIndexOf(this)).lastIndexOf(this), marker);
       return marker;
     }
   }

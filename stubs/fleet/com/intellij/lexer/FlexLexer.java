@@ -13,8 +13,4 @@ public interface FlexLexer {
   int getTokenStart();
 
   int getTokenEnd();
-
-  void yybegin(int state);
-
-  int yystate();
 }
