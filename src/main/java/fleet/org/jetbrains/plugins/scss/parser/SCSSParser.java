@@ -350,7 +350,17 @@ public class SCSSParser extends CssParser {
     statement.done(nodeType);
   }
 
+  private boolean parseNamespace() {
+    boolean found = getTokenType() == CSS_IDENT && myBuilder.rawLookup(1) == CSS_PERIOD;
+    if (found) {
+      advance();
+      advance();
+    }
+    return found;
+  }
+
   private boolean parseName() {
+    parseNamespace();
     IElementType type = getTokenType();
     if (isNewLine() || !consume(CSS_IDENT) && !consume(CSS_FUNCTION_TOKEN)) {
       error("parsing.expected.name");
@@ -543,10 +553,14 @@ public class SCSSParser extends CssParser {
 
   @Override
   protected boolean parseMathTerm() {
-    IElementType type = getTokenType();
     if (isNewLine()) {
       return false;
     }
+    if (parseNamespace() && getTokenType() == SCSSTokenTypes.VARIABLE) {
+      parseVariable();
+      return true;
+    }
+    IElementType type = getTokenType();
     if (type == CSS_FUNCTION_TOKEN) {
       PsiBuilder.Marker function = mark();
       advance();
