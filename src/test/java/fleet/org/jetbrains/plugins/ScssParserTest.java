@@ -47,7 +47,7 @@ class ScssParserTest {
       $map: (key: 1px, key2: 2px) !default !global;
       %ph { color: blue; }
       .icon-#{$name} {
-        #{$prop}-top: $a + 2 * $b;
+        #{$prop}-top: $a + 2 * t.$b - math.div(1, 2);
         font: 12px { family: serif; }
         @extend %ph !optional;
         @include m(1, $b: 2) { color: red; }
