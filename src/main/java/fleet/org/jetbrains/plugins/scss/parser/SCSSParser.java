@@ -123,7 +123,7 @@ public class SCSSParser extends CssParser {
     return type == null || type == CSS_SEMICOLON || type == CSS_RBRACE;
   }
 
-  protected boolean atValueEnd() {
+  private boolean atValueEnd() {
     return getTokenType() == null || VALUE_END.contains(getTokenType()) || isNewLine();
   }
 
@@ -508,7 +508,7 @@ public class SCSSParser extends CssParser {
     media.done(CSS_MEDIA);
   }
 
-  protected boolean parseValue() {
+  private boolean parseValue() {
     PsiBuilder.Marker value = mark();
     boolean any = false;
     while (!atValueEnd() && parseValueItem()) {
