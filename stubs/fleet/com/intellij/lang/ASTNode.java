@@ -9,7 +9,7 @@ import java.util.List;
 public class ASTNode {
   final IElementType myType;
   final String myError;
-  String myText;
+  final String myText;
   final List<ASTNode> myChildren = new ArrayList<>();
 
   ASTNode(IElementType type, String text, String error) {

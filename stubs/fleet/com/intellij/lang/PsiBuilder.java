@@ -116,15 +116,10 @@ public class PsiBuilder {
       result = stack.pop();
       if (marker.myCollapsed) {
         result.myChildren.clear();
-        if (marker.myType instanceof ILazyParseableElementType lazy) {
-          PsiBuilder nested = new PsiBuilder(myDefinition, myDefinition.createLexer(null), text(marker.myStart, marker.myEnd));
-          nested.myUserData.putAll(myUserData);
-          lazy.parse(nested);
-          result.myChildren.addAll(nested.getTreeBuilt().myChildren);
-        }
-        else {
-          result.myText = text(marker.myStart, marker.myEnd);
-        }
+        PsiBuilder nested = new PsiBuilder(myDefinition, myDefinition.createLexer(null), text(marker.myStart, marker.myEnd));
+        nested.myUserData.putAll(myUserData);
+        ((ILazyParseableElementType) marker.myType).parse(nested);
+        result.myChildren.addAll(nested.getTreeBuilt().myChildren);
       }
     }
     return result;

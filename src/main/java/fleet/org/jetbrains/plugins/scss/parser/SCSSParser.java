@@ -220,12 +220,7 @@ public class SCSSParser extends CssParser {
       while (!atStatementEnd() && !isBlockStart()) {
         advance();
       }
-      if (isBlockStart()) {
-        parseBlock(false);
-      }
-      else {
-        expectStatementEnd();
-      }
+      parseBlockOrStatementEnd();
       rule.done(CSS_AT_RULE);
     }
     else if (type == CSS_SEMICOLON) {
@@ -375,13 +370,17 @@ public class SCSSParser extends CssParser {
     if (parseName()) {
       parseArguments();
     }
+    parseBlockOrStatementEnd();
+    include.done(SCSS_INCLUDE);
+  }
+
+  private void parseBlockOrStatementEnd() {
     if (isBlockStart()) {
       parseBlock(false);
     }
     else {
       expectStatementEnd();
     }
-    include.done(SCSS_INCLUDE);
   }
 
   private void parseCallableDeclaration(boolean function) {
