@@ -32,7 +32,7 @@ public final class SASSLexer extends MergingLexerAdapter {
       // one.
       clearOnReset();
       if (start == 0) { // lexing from the beginning of the file starts in the initial state
-        pushStateAndBegin(14);
+        pushStateAndBegin(LINE_START);
       }
     }
   }
